@@ -1,0 +1,54 @@
+package pl.ralromex.pogodynka.core;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Nasłuchiwacz przesunięć palcem w poziomie.
+ * Przesunięcie w lewo wywołuje onSwipeLeft(), w prawo onSwipeRight().
+ */
+public class OnSwipeTouchListener implements View.OnTouchListener {
+
+	private static final int	SWIPE_THRESHOLD				= 100;
+	private static final int	SWIPE_VELOCITY_THRESHOLD	= 100;
+
+	private final GestureDetector	gestureDetector	= new GestureDetector(
+			WeatherApplication.getAppContext(), new GestureListener());
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		return gestureDetector.onTouchEvent(event);
+	}
+
+	public void onSwipeLeft() {
+	}
+
+	public void onSwipeRight() {
+	}
+
+	private final class GestureListener extends GestureDetector.SimpleOnGestureListener {
+
+		@Override
+		public boolean onDown(MotionEvent e) {
+			// The gesture is followed only when its first event is taken.
+			return true;
+		}
+
+		@Override
+		public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+			float diffX = e2.getX() - e1.getX();
+			float diffY = e2.getY() - e1.getY();
+			if (Math.abs(diffX) > Math.abs(diffY) && Math.abs(diffX) > SWIPE_THRESHOLD
+					&& Math.abs(velocityX) > SWIPE_VELOCITY_THRESHOLD) {
+				if (diffX > 0) {
+					onSwipeRight();
+				} else {
+					onSwipeLeft();
+				}
+				return true;
+			}
+			return false;
+		}
+	}
+}
