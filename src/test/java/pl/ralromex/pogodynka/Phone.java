@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import pl.ralromex.pogodynka.core.WeatherApplication;
+import pl.ralromex.pogodynka.weather.WeatherSerializer;
 import pl.ralromex.pogodynka.widget.FourTwoWidget;
 import stubs.WeatherStub;
 
@@ -51,6 +55,14 @@ public final class Phone {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
 		return server;
+	}
+
+	/** Saves the towns as town management does. */
+	public static void towns(String... towns) {
+		RuntimeEnvironment.getApplication()
+				.getSharedPreferences(WeatherApplication.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+				.putString("cities_list", WeatherSerializer.citiesFromListToString(new ArrayList<String>(Arrays.asList(towns))))
+				.commit();
 	}
 
 	/** Runs background work in order, as one worker thread would. */
@@ -92,17 +104,17 @@ public final class Phone {
 		return out.toString().trim();
 	}
 
+	/** Hidden views inside the tree are left out; the tree's own root is read as it stands. */
 	private static void collect(View view, StringBuilder out) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return;
-		}
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
 			out.append(((TextView) view).getText()).append(" | ");
 		}
 		if (view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {
-				collect(group.getChildAt(i), out);
+				if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
+					collect(group.getChildAt(i), out);
+				}
 			}
 		}
 	}

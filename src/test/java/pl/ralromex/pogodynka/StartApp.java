@@ -1,20 +1,12 @@
 package pl.ralromex.pogodynka;
 
-import android.content.Context;
-
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import pl.ralromex.pogodynka.weather.WeatherSerializer;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * The start: runs the app as the phone would, with the forecast stand-in, and prints what the
@@ -28,12 +20,7 @@ public class StartApp {
 		HttpServer weather = Phone.startWeatherService();
 		try {
 			Phone.boot();
-			// The towns a user keeps, as town management stores them.
-			RuntimeEnvironment.getApplication()
-					.getSharedPreferences("pogodynka_weather_cities", Context.MODE_PRIVATE).edit()
-					.putString("cities_list", WeatherSerializer.citiesFromListToString(
-							new ArrayList<String>(Arrays.asList(System.getProperty("towns", "Kraków|Zielona Góra|Łódź").split("\\|")))))
-					.commit();
+			Phone.towns(System.getProperty("towns", "Kraków|Zielona Góra|Łódź").split("\\|"));
 			ActivityController<DefaultActivity> main = Robolectric.buildActivity(DefaultActivity.class).setup();
 			Phone.settle();
 			System.out.println("MAIN SCREEN: " + Phone.screen(main.get()));
@@ -41,6 +28,8 @@ public class StartApp {
 			System.out.println("WIDGET: " + Phone.texts(Phone.widget(widget)));
 		} finally {
 			weather.stop(0);
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
 		}
 	}
 }
