@@ -58,11 +58,13 @@ public abstract class AppCase {
 
 	/** Saves weather for a town as a download would, with its quote valid until quoteExpire. */
 	static Weather saved(String city, int temperature, String quote, long quoteExpire) throws Exception {
-		Weather w = hour("12", 113, temperature);
+		Weather w = new Weather();
 		w.setCityName(city);
+		w.setDate("2026-12-16");
 		w.setObservationTimeHour("12");
 		w.setObservationTimeMinute("30");
-		w.setHour(null);
+		w.setWeatherCode(113);
+		w.setTemperatureCurrent(temperature);
 		w.setTemperatureFeel(temperature - 1);
 		w.setQuote(quote);
 		w.setQuoteExpire((int) quoteExpire);
