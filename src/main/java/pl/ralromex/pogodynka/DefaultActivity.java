@@ -1,6 +1,5 @@
 package pl.ralromex.pogodynka;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -47,7 +46,6 @@ public class DefaultActivity extends RoboActivity {
 
 	// Page logic start here ///////////////////////////////////
 
-	@SuppressLint("WorldReadableFiles")
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -61,7 +59,7 @@ public class DefaultActivity extends RoboActivity {
 
 		applicationPreferences = getSharedPreferences(
 				"pogodynka_weather_cities",
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 		activityPreferences = PreferenceManager
 				.getDefaultSharedPreferences(this);
 

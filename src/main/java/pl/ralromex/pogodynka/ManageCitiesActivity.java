@@ -1,6 +1,5 @@
 package pl.ralromex.pogodynka;
 
-import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -121,7 +120,6 @@ public class ManageCitiesActivity extends RoboListActivity {
 	
 	
 	// Page logic start here ///////////////////////////////////
-	@SuppressLint("WorldReadableFiles")
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -132,7 +130,7 @@ public class ManageCitiesActivity extends RoboListActivity {
 		WeatherApplication.clickWasMade = false;
 		preferences = getSharedPreferences(
 				"pogodynka_weather_cities",
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 		
 		// Set up dragsortlistview scroll sensitive
 		try {

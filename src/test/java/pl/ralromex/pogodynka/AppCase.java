@@ -52,6 +52,11 @@ public abstract class AppCase {
 		settings().edit().putString("first_entrance", "completed").putBoolean("download_data_on_startup", false).commit();
 	}
 
+	/** As Android 7 and later, which refuse world-readable files to apps that target them. */
+	static void newerPlatform() {
+		app().getApplicationInfo().targetSdkVersion = 24;
+	}
+
 	static void offline() {
 		shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 	}

@@ -2,6 +2,7 @@ package pl.ralromex.pogodynka;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -57,5 +58,11 @@ public class MainScreenRulesTest extends AppCase {
 		assertTrue(page.startsWith("1 z 1 | Żywiec | Aktualizacja | 12 | 30 | 7 |"));
 		assertEquals(page.indexOf(note), page.lastIndexOf(note));
 		assertTrue(shown(main.flipper.findViewWithTag("Żywiec_error")));
+	}
+
+	@Test
+	public void theAppStartsWhereWorldReadableFilesAreRefused() throws Exception {
+		newerPlatform();
+		assertNotNull(launch().findViewById(R.id.manageCities));
 	}
 }

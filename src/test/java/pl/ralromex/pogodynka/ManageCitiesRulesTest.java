@@ -57,4 +57,10 @@ public class ManageCitiesRulesTest extends AppCase {
 		assertNull(cities().getString("city_active", null));
 		assertNull(cities().getString("cities_list", null));
 	}
+
+	@Test
+	public void townsCanBeManagedWhereWorldReadableFilesAreRefused() throws Exception {
+		newerPlatform();
+		Robolectric.buildActivity(ManageCitiesActivity.class).setup();
+	}
 }

@@ -2,6 +2,7 @@ package pl.ralromex.pogodynka;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,5 +59,11 @@ public class WidgetRulesTest extends AppCase {
 		press(widget, R.id.fourtwo_widget_button_refresh);
 		assertEquals(app().getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
 		assertFalse(WeatherApplication.clickWasMade);
+	}
+
+	@Test
+	public void theWidgetDrawsWhereWorldReadableFilesAreRefused() throws Exception {
+		newerPlatform();
+		assertNotNull(Phone.widget(Phone.addWidget()).findViewById(R.id.widget_button_add));
 	}
 }

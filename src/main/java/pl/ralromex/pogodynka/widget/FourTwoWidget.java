@@ -1,6 +1,5 @@
 package pl.ralromex.pogodynka.widget;
 
-import android.annotation.SuppressLint;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
@@ -38,7 +37,6 @@ public class FourTwoWidget extends AppWidgetProvider {
 	/**
 	 * Initial update of Widget content
 	 */
-	@SuppressLint("WorldReadableFiles")
 	@Override
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager,
 			int[] appWidgetIds) {
@@ -51,7 +49,7 @@ public class FourTwoWidget extends AppWidgetProvider {
 				throw new Exception("No internet connection.");
 			}
 			SharedPreferences prefs = context.getSharedPreferences(
-					"pogodynka_weather_cities", Context.MODE_WORLD_READABLE);
+					"pogodynka_weather_cities", Context.MODE_PRIVATE);
 			ArrayList<String> cities = WeatherSerializer
 					.citiesFromStringToList(prefs.getString(
 							"cities_list",
@@ -68,7 +66,6 @@ public class FourTwoWidget extends AppWidgetProvider {
 	/**
 	 * Handle click events on Widget
 	 */
-	@SuppressLint("WorldReadableFiles")
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		// Lets the base class dispatch standard widget broadcasts, such as onUpdate, before the
@@ -88,7 +85,7 @@ public class FourTwoWidget extends AppWidgetProvider {
 							throw new Exception("No internet connection.");
 						}
 						SharedPreferences prefs = context.getSharedPreferences(
-								"pogodynka_weather_cities", Context.MODE_WORLD_READABLE);
+								"pogodynka_weather_cities", Context.MODE_PRIVATE);
 						ArrayList<String> cities = WeatherSerializer
 								.citiesFromStringToList(prefs.getString(
 										"cities_list",
@@ -108,7 +105,7 @@ public class FourTwoWidget extends AppWidgetProvider {
 				if (!WeatherApplication.clickWasMade) {
 					WeatherApplication.clickWasMade = true;
 					SharedPreferences prefs = context.getSharedPreferences(
-							"pogodynka_weather_cities", Context.MODE_WORLD_READABLE);
+							"pogodynka_weather_cities", Context.MODE_PRIVATE);
 					ArrayList<String> cities = WeatherSerializer
 							.citiesFromStringToList(prefs.getString(
 									"cities_list",
@@ -196,11 +193,10 @@ public class FourTwoWidget extends AppWidgetProvider {
 		 * Build widget update based on current citiesList
 		 * @param context Applications Context
 		 */
-		@SuppressLint("WorldReadableFiles")
 		public RemoteViews buildUpdate(Context context) {
 
 			SharedPreferences prefs = context.getSharedPreferences(
-					"pogodynka_weather_cities", Context.MODE_WORLD_READABLE);
+					"pogodynka_weather_cities", Context.MODE_PRIVATE);
 			ArrayList<String> cities = null;
 			// A parse failure leaves cities null, which selects the empty layout below.
 			try {
