@@ -275,6 +275,9 @@ public class ManageCitiesActivity extends RoboListActivity {
 
 		@Override
 		protected void onPreExecute() {
+			// The download works on a copy, since the shown adapter may hold list itself and must
+			// not change off the main thread. onPostExecute puts a new adapter over the copy.
+			list = new ArrayList<String>(list);
 			dialog = DialogHelper
 					.progressDialog(
 							ManageCitiesActivity.this,
@@ -312,6 +315,10 @@ public class ManageCitiesActivity extends RoboListActivity {
 						WeatherSerializer.save(weather, city);
 					} else {
 						list.remove(city);
+						// The city made active above goes with it.
+						if (list.isEmpty()) {
+							preferences.edit().putString("city_active", null).apply();
+						}
 						preferences
 								.edit()
 								.putString(

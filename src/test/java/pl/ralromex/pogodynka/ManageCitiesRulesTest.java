@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.widget.ListView;
+
 import com.mobeta.android.dslv.DragSortListView;
 
 import org.junit.Test;
@@ -30,6 +32,7 @@ public class ManageCitiesRulesTest extends AppCase {
 		add(manage, "Żywiec");
 		assertEquals(app().getString(R.string.city_data_not_downloaded), dialogMessage());
 		assertNull(cities().getString("cities_list", null));
+		assertNull(cities().getString("city_active", null));
 		assertEquals("Żywiec", manage.hint_field.getText().toString());
 		assertFalse(WeatherApplication.clickWasMade);
 		offline();
@@ -56,6 +59,19 @@ public class ManageCitiesRulesTest extends AppCase {
 		Phone.settle();
 		assertNull(cities().getString("city_active", null));
 		assertNull(cities().getString("cities_list", null));
+	}
+
+	@Test
+	public void whileATownDownloadsTheShownListKeepsItsRows() throws Exception {
+		Phone.towns("Kraków");
+		ManageCitiesActivity manage = Robolectric.buildActivity(ManageCitiesActivity.class).setup().get();
+		manage.hint_field.setText("Łódź");
+		manage.findViewById(R.id.manage_cities_add_btn).performClick();
+		// The download has run; the list view, not yet told of it, must still match its adapter.
+		ListView list = manage.getListView();
+		assertEquals(list.getCount(), list.getAdapter().getCount());
+		Phone.settle();
+		assertEquals(2, list.getAdapter().getCount());
 	}
 
 	@Test
