@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.preference.CheckBoxPreference;
@@ -204,5 +205,16 @@ public class JobsTest extends AppCase {
 		dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		Phone.settle();
 		assertFalse(WeatherApplication.clickWasMade);
+		// Back or a tap beside a dialog clears the flag as its button does.
+		Activity a = main.get();
+		Runnable[] dialogs = {() -> DialogHelper.errorAlert(a, "T", "M", "OK", 0), () -> DialogHelper.errorAlert(a, "T", "M", "OK"),
+				() -> DialogHelper.appErrorAlert(a, "M"), () -> DialogHelper.infoAlert(a, "M"), () -> DialogHelper.infoAlertWithNoEffect(a, "M")};
+		for (Runnable show : dialogs) {
+			WeatherApplication.clickWasMade = true;
+			show.run();
+			ShadowAlertDialog.getLatestAlertDialog().cancel();
+			Phone.settle();
+			assertFalse(WeatherApplication.clickWasMade);
+		}
 	}
 }

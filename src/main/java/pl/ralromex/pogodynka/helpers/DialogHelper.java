@@ -18,6 +18,16 @@ import pl.ralromex.pogodynka.core.WeatherApplication;
 public class DialogHelper { 
 
     /**
+     * Zerowanie flagi kliknięcia, gdy okno zamknięto przyciskiem wstecz lub dotykiem obok.
+     */
+    private static final DialogInterface.OnCancelListener RESET_CLICK_ON_CANCEL = new DialogInterface.OnCancelListener() {
+        @Override
+        public void onCancel(DialogInterface dialog) {
+            WeatherApplication.clickWasMade = false;
+        }
+    };
+
+    /**
      * Okno dialogowe informujące o błędzie w operacji.
      * 
      * @param Activity activity
@@ -125,13 +135,13 @@ public class DialogHelper {
     	alertDialog.setMessage(Html.fromHtml(message));
     	alertDialog.setIcon(resIconId);
     	
-    	// Only the button resets clickWasMade here, because no cancel listener is set.
     	alertDialog.setNeutralButton(button_label, new DialogInterface.OnClickListener() {
 		    public void onClick(DialogInterface dialog, int which) {
 		    	// Zerowanie flag kliknięcia.
 		    	WeatherApplication.clickWasMade = false; 
 		    }
 		});
+    	alertDialog.setOnCancelListener(RESET_CLICK_ON_CANCEL);
         alertDialog.create().show();
     }
     
@@ -155,6 +165,7 @@ public class DialogHelper {
 		    	WeatherApplication.clickWasMade = false; 
 		    }
 		});
+    	alertDialog.setOnCancelListener(RESET_CLICK_ON_CANCEL);
         alertDialog.create().show();
     }
     
@@ -196,6 +207,7 @@ public class DialogHelper {
 		    	WeatherApplication.clickWasMade = false; 
 		    }  
 		});
+    	alertDialog.setOnCancelListener(RESET_CLICK_ON_CANCEL);
         alertDialog.create().show();
     }
     
@@ -223,6 +235,8 @@ public class DialogHelper {
 		    	System.exit(-1);
 		    }
 		});
+    	// Back or a tap beside the dialog only closes it.
+    	alertDialog.setOnCancelListener(RESET_CLICK_ON_CANCEL);
         alertDialog.create().show();
     }
     
@@ -247,6 +261,7 @@ public class DialogHelper {
 		    	WeatherApplication.clickWasMade = false;
 		    }
 		});
+    	alertDialog.setOnCancelListener(RESET_CLICK_ON_CANCEL);
         alertDialog.create().show();
     }
 }
