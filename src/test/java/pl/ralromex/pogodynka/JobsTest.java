@@ -194,8 +194,9 @@ public class JobsTest extends AppCase {
 		assertEquals("Pogodynka", StringUtils.stringResourceToCharSequence(R.string.app_name).toString());
 		assertEquals(240, WeatherApplication.getSizeFromDimension(R.dimen.weather_city_label_width));
 		Weather w = saved("Kraków", 7, "cytat", 0);
+		w.getResourceImage();
 		assertTrue(w.toJSON().contains("\"cityName\":\"Kraków\""));
-		WeatherSerializer.save(w);
+		assertTrue(WeatherSerializer.save(w));
 		assertEquals("cytat", WeatherSerializer.load().getQuote());
 		ActivityController<DefaultActivity> main = Robolectric.buildActivity(DefaultActivity.class).setup();
 		WeatherApplication.clickWasMade = true;

@@ -19,7 +19,8 @@ import pl.ralromex.pogodynka.helpers.HttpRequestHelper;
 
 /**
  * Forecast for one city, or for one hour when held in another Weather's hourly list. Drawable ids
- * and bitmaps are looked up once from weatherCode and then cached in the fields below.
+ * and bitmaps are looked up once from weatherCode and then cached in the fields below. The bitmaps
+ * are transient: they are left out of saved files and JSON, and looked up again when needed.
  */
 public class Weather implements Serializable
 {
@@ -37,18 +38,18 @@ public class Weather implements Serializable
 	private int					temperatureFeel;
 	private int					quote_expire;
 
-	private Bitmap				resourceDayImage		= null;
-	private Bitmap				resourceNightImage		= null;
+	private transient Bitmap	resourceDayImage		= null;
+	private transient Bitmap	resourceNightImage		= null;
 	private int					resourceDayId			= 0;
 	private int					resourceNightId			= 0;
 
-	private Bitmap				resourceDaySmallImage	= null;
-	private Bitmap				resourceNightSmallImage	= null;
+	private transient Bitmap	resourceDaySmallImage	= null;
+	private transient Bitmap	resourceNightSmallImage	= null;
 	private int					resourceDaySmallId		= 0;
 	private int					resourceNightSmallId	= 0;
 
-	private Bitmap				resourceDayWidgetImage	= null;
-	private Bitmap				resourceNightWidgetImage= null;
+	private transient Bitmap	resourceDayWidgetImage	= null;
+	private transient Bitmap	resourceNightWidgetImage= null;
 	private int					resourceDayWidgetId		= 0;
 	private int					resourceNightWidgetId	= 0;
 
@@ -412,7 +413,7 @@ public class Weather implements Serializable
 	}
 
 	/**
-	 * Serializes every field through Gson, including the cached image fields and the hourly list.
+	 * Serializes the fields through Gson, including the hourly list but not the transient bitmaps.
 	 */
 	public String toJSON()
 	{
