@@ -62,6 +62,16 @@ public class WidgetRulesTest extends AppCase {
 	}
 
 	@Test
+	public void aTownWithNoWeatherStillShowsItsNameAndButtons() throws Exception {
+		// The service has no readings for this town, so each download fails.
+		Phone.towns("Żywiec");
+		View widget = Phone.widget(Phone.addWidget());
+		assertTrue(Phone.texts(widget).startsWith("Żywiec | 1 z 1 |"));
+		assertNotNull(widget.findViewById(R.id.fourtwo_widget_button_refresh));
+		assertFalse(app().getFileStreamPath("Żywiec").exists());
+	}
+
+	@Test
 	public void theWidgetDrawsWhereWorldReadableFilesAreRefused() throws Exception {
 		newerPlatform();
 		assertNotNull(Phone.widget(Phone.addWidget()).findViewById(R.id.widget_button_add));

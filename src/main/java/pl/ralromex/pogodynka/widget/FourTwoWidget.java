@@ -234,15 +234,23 @@ public class FourTwoWidget extends AppWidgetProvider {
 				// If error occurs during parsing saved weather, download weather from server
 				Weather w;
 				// Saved weather is used first. The server is asked only when loading throws or
-				// returns null, and its result is then saved for next time.
+				// returns null, and a result it gives is then saved for next time.
 				try {
 					w = WeatherSerializer.load(activeCity);
 					if (w == null) {
 						throw new Exception();
 					}
 				} catch (Exception e) {
+					// Allow network access on the main thread
+					if (Build.VERSION.SDK_INT > 9) {
+						StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
+								.permitAll().build();
+						StrictMode.setThreadPolicy(policy);
+					}
 					w = Weather.WeatherHelper.retrieveCurrentFromServer(activeCity);
-					WeatherSerializer.save(w, activeCity);
+					if (w != null) {
+						WeatherSerializer.save(w, activeCity);
+					}
 				}
 
 				// Find current city's position
@@ -254,32 +262,35 @@ public class FourTwoWidget extends AppWidgetProvider {
 					}
 				}
 
-				// Update views
-				updateViews.setTextViewText(R.id.fourtwo_widget_field_city,
-						w.getCityName());
-				updateViews.setImageViewResource(
-						R.id.fourtwo_widget_weather_girl,
-                        WeatherGirl.getWidgetResourceFromWeather(w));
-				updateViews.setImageViewBitmap(
-						R.id.fourtwo_widget_weather_state,
-						w.getResourceWidgetImage());
-				updateViews.setTextViewText(
-						R.id.fourtwo_widget_update_time_hour,
-						w.getObservationTimeHour());
-				updateViews.setTextViewText(
-						R.id.fourtwo_widget_update_time_minute,
-						w.getObservationTimeMinute());
 				// Shows the 1-based position, e.g. index 1 of 5 cities gives "2 z 5".
 				updateViews
 						.setTextViewText(R.id.fourtwo_widget_field_position,
 								(activeCityPosition + 1) + " z "
 										+ cities.size());
-				updateViews.setTextViewText(
-						R.id.fourtwo_widget_field_temperature_current, ""
-								+ w.getTemperatureCurrent());
-				updateViews
-						.setTextViewText(R.id.fourtwo_widget_field_temperature_feel,
-								"" + w.getTemperatureFeel());
+
+				// Update views. With no weather at all for the city, only its name is set.
+				updateViews.setTextViewText(R.id.fourtwo_widget_field_city,
+						w != null ? w.getCityName() : activeCity);
+				if (w != null) {
+					updateViews.setImageViewResource(
+							R.id.fourtwo_widget_weather_girl,
+							WeatherGirl.getWidgetResourceFromWeather(w));
+					updateViews.setImageViewBitmap(
+							R.id.fourtwo_widget_weather_state,
+							w.getResourceWidgetImage());
+					updateViews.setTextViewText(
+							R.id.fourtwo_widget_update_time_hour,
+							w.getObservationTimeHour());
+					updateViews.setTextViewText(
+							R.id.fourtwo_widget_update_time_minute,
+							w.getObservationTimeMinute());
+					updateViews.setTextViewText(
+							R.id.fourtwo_widget_field_temperature_current, ""
+									+ w.getTemperatureCurrent());
+					updateViews
+							.setTextViewText(R.id.fourtwo_widget_field_temperature_feel,
+									"" + w.getTemperatureFeel());
+				}
 
 				// Make Girl/City container open application's main window while clicking
 				Intent mainActivity = new Intent(context,
