@@ -7,7 +7,7 @@ package pl.ralromex.pogodynka.core;
  */
 public class CityList {
     public final static String[] list = {
-            "\uFEFFAleksandrów Kujawski",
+            "Aleksandrów Kujawski",
             "Aleksandrów Łódzki",
             "Alwernia",
             "Andrychów",

@@ -128,9 +128,9 @@ public class Weather implements Serializable
 	}
 
 	/**
-	 * Hour source order is hour, then observationTimeHour, then the device clock in "k" format
-	 * (1-24). Hours 6 to 20 give the day image, so 20 is day and 21 is night. A midnight reading
-	 * of 24 gives night. A non-numeric hour string throws NumberFormatException.
+	 * Hour source order is hour, then observationTimeHour, then the device clock in "k" format,
+	 * which Android gives as 0-23. Hours 6 to 20 give the day image, so 20 is day and 21 is night.
+	 * A midnight reading of 24 gives night. A non-numeric hour string throws NumberFormatException.
 	 */
 	public Bitmap getResourceImage() throws NullPointerException
 	{
@@ -546,8 +546,8 @@ public class Weather implements Serializable
 			long currentTime = System.currentTimeMillis();
 			String date = DateFormat.format("yyyy-MM-dd", currentTime).toString();
 			int hour = Integer.parseInt(DateFormat.format("k", currentTime).toString());
-			// Integer division already floors, e.g. 15 gives 7. Since "k" runs 1-24, ids run 0 to
-			// 12.
+			// Integer division already floors, e.g. 15 gives 7. Android's "k" runs 0-23 (0 at
+			// midnight), so ids run 0 to 11.
 			int hourId = (int) Math.floor(hour / 2);
 			return WeatherHelper.retrieveFromServer(city, date, "" + hourId);
 		}

@@ -534,7 +534,7 @@ public class WeatherScreenBuilder {
 	 */
 	@SuppressWarnings("deprecation")
 	public static LinearLayout buildQuote(Context c, String quote_message, String tag) {
-		// Builds a quote bubble with a close button. The font and the button and text views use c,
+		// Builds a quote bubble with a close button. The font and all its views use c,
 		// and the quote font must exist in assets under this name.
 		Typeface tf = Typeface.createFromAsset(c.getAssets(), "badaboomprobb_regular.ttf");
 		
@@ -566,7 +566,7 @@ public class WeatherScreenBuilder {
 		text.resizeText(getFromDimen(R.dimen.weather_quote_text_width), getFromDimen(R.dimen.weather_quote_text_height));
 		
 		// Kontener na przycisk i tekst
-		RelativeLayout container = new RelativeLayout(context);
+		RelativeLayout container = new RelativeLayout(c);
 		container.setBackgroundResource(R.drawable.bg_quote);
 		container.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		
@@ -576,7 +576,7 @@ public class WeatherScreenBuilder {
 		container.addView(button);
 		
 		// Kontener na cala wypowiedz
-		final LinearLayout layout = new LinearLayout(context);
+		final LinearLayout layout = new LinearLayout(c);
 		layout.setBackgroundResource(R.drawable.bg_quote);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);

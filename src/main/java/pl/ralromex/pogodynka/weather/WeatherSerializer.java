@@ -55,9 +55,17 @@ public final class WeatherSerializer
 	{
 		Weather object;
 		FileInputStream fis = WeatherApplication.getAppContext().openFileInput(fileName);
-		ObjectInputStream is = new ObjectInputStream(fis);
-		object = (Weather) is.readObject();
-		is.close();
+		try
+		{
+			ObjectInputStream is = new ObjectInputStream(fis);
+			object = (Weather) is.readObject();
+			is.close();
+		}
+		finally
+		{
+			// Closed also when the file cannot be read back.
+			fis.close();
+		}
 		return object;
 	}
 
@@ -88,9 +96,17 @@ public final class WeatherSerializer
 	{
 		Weather object;
 		FileInputStream fis = WeatherApplication.getAppContext().openFileInput(file);
-		ObjectInputStream is = new ObjectInputStream(fis);
-		object = (Weather) is.readObject();
-		is.close();
+		try
+		{
+			ObjectInputStream is = new ObjectInputStream(fis);
+			object = (Weather) is.readObject();
+			is.close();
+		}
+		finally
+		{
+			// Closed also when the file cannot be read back.
+			fis.close();
+		}
 		return object;
 	}
 
