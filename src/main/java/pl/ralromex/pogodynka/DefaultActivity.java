@@ -58,7 +58,7 @@ public class DefaultActivity extends RoboActivity {
 		}
 
 		applicationPreferences = getSharedPreferences(
-				"pogodynka_weather_cities",
+				WeatherApplication.SHARED_PREFERENCES_NAME,
 				Context.MODE_PRIVATE);
 		activityPreferences = PreferenceManager
 				.getDefaultSharedPreferences(this);

@@ -129,7 +129,7 @@ public class ManageCitiesActivity extends RoboListActivity {
 		// responds here.
 		WeatherApplication.clickWasMade = false;
 		preferences = getSharedPreferences(
-				"pogodynka_weather_cities",
+				WeatherApplication.SHARED_PREFERENCES_NAME,
 				Context.MODE_PRIVATE);
 		
 		// Set up dragsortlistview scroll sensitive

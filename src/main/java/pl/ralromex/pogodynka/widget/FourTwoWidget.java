@@ -49,7 +49,7 @@ public class FourTwoWidget extends AppWidgetProvider {
 				throw new Exception("No internet connection.");
 			}
 			SharedPreferences prefs = context.getSharedPreferences(
-					"pogodynka_weather_cities", Context.MODE_PRIVATE);
+					WeatherApplication.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
 			ArrayList<String> cities = WeatherSerializer
 					.citiesFromStringToList(prefs.getString(
 							"cities_list",
@@ -85,7 +85,7 @@ public class FourTwoWidget extends AppWidgetProvider {
 							throw new Exception("No internet connection.");
 						}
 						SharedPreferences prefs = context.getSharedPreferences(
-								"pogodynka_weather_cities", Context.MODE_PRIVATE);
+								WeatherApplication.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
 						ArrayList<String> cities = WeatherSerializer
 								.citiesFromStringToList(prefs.getString(
 										"cities_list",
@@ -105,7 +105,7 @@ public class FourTwoWidget extends AppWidgetProvider {
 				if (!WeatherApplication.clickWasMade) {
 					WeatherApplication.clickWasMade = true;
 					SharedPreferences prefs = context.getSharedPreferences(
-							"pogodynka_weather_cities", Context.MODE_PRIVATE);
+							WeatherApplication.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
 					ArrayList<String> cities = WeatherSerializer
 							.citiesFromStringToList(prefs.getString(
 									"cities_list",
@@ -196,7 +196,7 @@ public class FourTwoWidget extends AppWidgetProvider {
 		public RemoteViews buildUpdate(Context context) {
 
 			SharedPreferences prefs = context.getSharedPreferences(
-					"pogodynka_weather_cities", Context.MODE_PRIVATE);
+					WeatherApplication.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
 			ArrayList<String> cities = null;
 			// A parse failure leaves cities null, which selects the empty layout below.
 			try {
