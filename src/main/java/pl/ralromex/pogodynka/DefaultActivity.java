@@ -51,7 +51,7 @@ public class DefaultActivity extends RoboActivity {
 		super.onCreate(savedInstanceState);
 
 		// Allow network access on the main thread
-		if (Build.VERSION.SDK_INT > 9) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 					.permitAll().build();
 			StrictMode.setThreadPolicy(policy);

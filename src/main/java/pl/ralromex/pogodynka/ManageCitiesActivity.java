@@ -189,7 +189,7 @@ public class ManageCitiesActivity extends RoboListActivity {
 										.getString(R.string.city_is_not_predefined));
 					} else {
 						// Allow network access on the main thread
-						if (Build.VERSION.SDK_INT > 9) {
+						if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 							StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 									.permitAll().build();
 							StrictMode.setThreadPolicy(policy);

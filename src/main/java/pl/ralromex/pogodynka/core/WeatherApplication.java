@@ -151,7 +151,7 @@ public class WeatherApplication extends Application {
 	    DisplayMetrics metrics = resources.getDisplayMetrics();
 	    // Scales by densityDpi relative to 160 dpi, e.g. 10 dp at 320 dpi gives 10 * (320 / 160) =
 	    // 20 px.
-	    float px = dp * (metrics.densityDpi / 160f);
+	    float px = dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
 	    return px;
 	}
 
@@ -166,7 +166,7 @@ public class WeatherApplication extends Application {
 	    Resources resources = context.getResources();
 	    DisplayMetrics metrics = resources.getDisplayMetrics();
 	    // Inverse of convertDpToPixel, e.g. 30 px at 480 dpi gives 30 / (480 / 160) = 10 dp.
-	    float dp = px / (metrics.densityDpi / 160f);
+	    float dp = px / ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
 	    return dp;
 	}
 	

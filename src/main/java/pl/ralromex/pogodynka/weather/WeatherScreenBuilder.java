@@ -2,6 +2,7 @@ package pl.ralromex.pogodynka.weather;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
@@ -555,7 +556,7 @@ public class WeatherScreenBuilder {
 		text.setTypeface(tf);
 		text.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 		text.setText(quote_message);
-		text.setTextColor(0xff000000);
+		text.setTextColor(Color.BLACK);
 		text.setMaxTextSize(150);
 		RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(
 				getFromDimen(R.dimen.weather_quote_text_width), 

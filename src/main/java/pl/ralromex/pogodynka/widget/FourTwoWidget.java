@@ -242,7 +242,7 @@ public class FourTwoWidget extends AppWidgetProvider {
 					}
 				} catch (Exception e) {
 					// Allow network access on the main thread
-					if (Build.VERSION.SDK_INT > 9) {
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 						StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 								.permitAll().build();
 						StrictMode.setThreadPolicy(policy);
@@ -372,7 +372,7 @@ public class FourTwoWidget extends AppWidgetProvider {
 		@Override
 		protected Void doInBackground(String... apiIds) {
 			// Relaxes StrictMode only for this worker thread, and only on API levels above 9.
-			if (Build.VERSION.SDK_INT > 9) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 						.permitAll().build();
 				StrictMode.setThreadPolicy(policy);
