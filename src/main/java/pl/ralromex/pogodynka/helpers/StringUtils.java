@@ -22,7 +22,7 @@ public final class StringUtils {
 		Context context = WeatherApplication.getAppContext();
 		// The subsequence spans the full length, so the whole string is returned; the resource is
 		// read twice.
-		return (CharSequence) context.getString(stringResourceId)
+		return context.getString(stringResourceId)
 			   .subSequence(0, context.getString(stringResourceId).length());
 	}
 

@@ -546,9 +546,9 @@ public class Weather implements Serializable
 			long currentTime = System.currentTimeMillis();
 			String date = DateFormat.format("yyyy-MM-dd", currentTime).toString();
 			int hour = Integer.parseInt(DateFormat.format("k", currentTime).toString());
-			// Integer division already floors, e.g. 15 gives 7. Android's "k" runs 0-23 (0 at
-			// midnight), so ids run 0 to 11.
-			int hourId = (int) Math.floor(hour / 2);
+			// Two hours a slot, e.g. 15 gives 7. Android's "k" runs 0-23 (0 at midnight), so ids
+			// run 0 to 11.
+			int hourId = hour / 2;
 			return WeatherHelper.retrieveFromServer(city, date, "" + hourId);
 		}
 
