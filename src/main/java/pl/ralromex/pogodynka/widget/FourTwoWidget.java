@@ -370,7 +370,7 @@ public class FourTwoWidget extends AppWidgetProvider {
 		}
 
 		@Override
-		protected Void doInBackground(String... apiIds) {
+		protected Void doInBackground(String... cities) {
 			// Relaxes StrictMode only for this worker thread, and only on API levels above 9.
 			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
@@ -378,7 +378,7 @@ public class FourTwoWidget extends AppWidgetProvider {
 				StrictMode.setThreadPolicy(policy);
 			}
 
-			for (String city : apiIds) {
+			for (String city : cities) {
 				Weather w = Weather.WeatherHelper.retrieveCurrentFromServer(city);
 				// A failed download does not overwrite the weather already saved for that city.
 				if (w != null) {
